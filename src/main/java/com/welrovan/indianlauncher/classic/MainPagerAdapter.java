@@ -1,0 +1,48 @@
+package com.welrovan.indianlauncher.classic;
+
+import android.support.v4.a.ai;
+import android.support.v4.a.au;
+import android.support.v4.a.w;
+
+import com.welrovan.theme.ApplyThemeFragment;
+import com.welrovan.theme.ThemeListFragment;
+
+class MainPagerAdapter extends au {
+    final MainActivity activity;
+
+    /**
+     * Both fragments are created once and stored on the activity, so each page always returns the
+     * same instance.
+     */
+    public MainPagerAdapter(MainActivity mainActivity, ai fm) {
+        super(fm);
+        this.activity = mainActivity;
+        this.activity.themeFragment = new ThemeListFragment();
+        this.activity.onlineFragment = new ApplyThemeFragment();
+    }
+
+    public int getCount() {
+        return 2;
+    }
+
+    // Returns the fragment shown on the given page
+    @Override
+    public w a(int position) {
+        // Position 0 and any unlisted position return onlineFragment; position 1 returns
+        // themeFragment.
+        switch(position){
+            case 1:
+                return activity.themeFragment ;
+            case 0:
+                return  activity.onlineFragment ;
+            default:
+                return  activity.onlineFragment ;
+        }
+    }
+
+    public CharSequence getPageTitle(int position) {
+        // Records the last position asked for a title. tabTitles must hold getCount() entries.
+        activity.pageIndex = position;
+        return this.activity.tabTitles[position];
+    }
+}
