@@ -32,7 +32,7 @@ class ApplyClickListener implements View.OnClickListener
 			try{
 			if (MainActivity.instance.adsManager != null) 
 			{
-				MainActivity.instance.adsManager.showAd();
+				MainActivity.instance.adsManager.showInterstitial();
 			} 
 			}catch(Exception e)
 			{}

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.a.w;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import com.welrovan.indianlauncher.classic.FGImageView;
 import com.welrovan.indianlauncher.classic.R;
 
-public class ApplyThemeFragment extends w {
+public class ApplyThemeFragment extends Fragment {
 
     /*SET THEME*/
     ImageView applyButton;

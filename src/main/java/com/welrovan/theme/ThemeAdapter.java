@@ -13,7 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.a.b.v;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.builder.Builders;
 import com.welrovan.indianlauncher.classic.AppUtils;
 import com.welrovan.indianlauncher.classic.R;
 
@@ -117,7 +118,7 @@ public class ThemeAdapter extends BaseAdapter{
 		 
 		try
 		{
-			((com.a.b.b.f) v.a(viewHolder.image).b(R.drawable.load_icon)).b(getItemPath(position));
+			((Builders.IV.F) Ion.with(viewHolder.image).placeholder(R.drawable.load_icon)).load(getItemPath(position));
 	
 		}catch (Exception e) {
 			e.printStackTrace();

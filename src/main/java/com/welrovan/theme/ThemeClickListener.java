@@ -41,7 +41,7 @@ class ThemeClickListener implements View.OnClickListener
 		try{
 		if (MainActivity.instance.adsManager != null) 
 		{
-			MainActivity.instance.adsManager.showAd();
+			MainActivity.instance.adsManager.showInterstitial();
 		} 
 
 		}catch(Exception e){}

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.w;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.welrovan.indianlauncher.classic.R;
 
 import java.util.ArrayList;
 
-public class ThemeListFragment extends w {
+public class ThemeListFragment extends Fragment {
 
     /*THEME LIST*/
 

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.h.cg;
-import android.support.v4.h.dj;
-import android.support.v7.a.s;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -16,7 +16,7 @@ import com.welrovan.theme.ApplyThemeFragment;
 import com.welrovan.theme.ThemeListFragment;
 
 @SuppressLint("NewApi")
-public class MainActivity extends s {
+public class MainActivity extends AppCompatActivity {
 	public static MainActivity instance;
 	public static String themeName;
 	public static boolean created = false;
@@ -29,7 +29,7 @@ public class MainActivity extends s {
 	ImageView moreButton;
 	PagerSlidingTabStrip tabStrip;
 	MainPagerAdapter pagerAdapter;
-	dj viewPager;
+	ViewPager viewPager;
 	String[] tabTitles = {"Theme","Online"};
 	@Override
 	public void onBackPressed() {
@@ -69,9 +69,9 @@ public class MainActivity extends s {
 		RelativeLayout bannerLayout = (RelativeLayout)findViewById(R.id.testcontentview);
 		adsManager.showBanner(getApplicationContext(), bannerLayout, true, "B");
 
-		cg.d(findViewById(R.id.header),getResources().getDimension(R.dimen.toolbar_elevation));
+		ViewCompat.setElevation(findViewById(R.id.header),getResources().getDimension(R.dimen.toolbar_elevation));
 
-		viewPager = (dj)findViewById(R.id.viewPager);
+		viewPager = (ViewPager)findViewById(R.id.viewPager);
 		pagerAdapter = new  MainPagerAdapter(this,getSupportFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOffscreenPageLimit(0);

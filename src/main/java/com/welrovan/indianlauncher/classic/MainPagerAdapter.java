@@ -1,20 +1,20 @@
 package com.welrovan.indianlauncher.classic;
 
-import android.support.v4.a.ai;
-import android.support.v4.a.au;
-import android.support.v4.a.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.welrovan.theme.ApplyThemeFragment;
 import com.welrovan.theme.ThemeListFragment;
 
-class MainPagerAdapter extends au {
+class MainPagerAdapter extends FragmentPagerAdapter {
     final MainActivity activity;
 
     /**
      * Both fragments are created once and stored on the activity, so each page always returns the
      * same instance.
      */
-    public MainPagerAdapter(MainActivity mainActivity, ai fm) {
+    public MainPagerAdapter(MainActivity mainActivity, FragmentManager fm) {
         super(fm);
         this.activity = mainActivity;
         this.activity.themeFragment = new ThemeListFragment();
@@ -27,7 +27,7 @@ class MainPagerAdapter extends au {
 
     // Returns the fragment shown on the given page
     @Override
-    public w a(int position) {
+    public Fragment getItem(int position) {
         // Position 0 and any unlisted position return onlineFragment; position 1 returns
         // themeFragment.
         switch(position){

@@ -1,6 +1,6 @@
 package com.welrovan.indianlauncher.classic;
 
-import android.support.v7.widget.ay;
+import android.support.v7.widget.PopupMenu;
 import android.util.Log;
 import android.view.View;
 
@@ -16,10 +16,10 @@ class MenuClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            ay popup = new ay(activity, this.activity.moreButton);
-            popup.b().inflate(R.menu.privacy, popup.a());
-            popup.a(new MenuItemListener(this));
-            popup.c();
+            PopupMenu popup = new PopupMenu(activity, this.activity.moreButton);
+            popup.getMenuInflater().inflate(R.menu.privacy, popup.getMenu());
+            popup.setOnMenuItemClickListener(new MenuItemListener(this));
+            popup.show();
 
         } catch (Exception e) {
             Log.i("Exception :", e.getMessage());

@@ -2,11 +2,11 @@ package com.welrovan.indianlauncher.classic;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.ba;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-class MenuItemListener implements ba {
+class MenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final MenuClickListener owner;
 
     MenuItemListener(MenuClickListener menuClickListener) {
@@ -16,7 +16,7 @@ class MenuItemListener implements ba {
     /**
      * Always returns true, so every item counts as handled, including unknown ids.
      */
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         Intent intent;
         if (item.getItemId() == R.id.privacy) {
             intent = new Intent(owner.activity, PrivacyPolicyActivity.class);

@@ -1,0 +1,14 @@
+package org.a;
+
+import java.io.IOException;
+
+/**
+ * Stand-in for the SOAP client library's fault exception (no registry serves that library):
+ * thrown when a response body holds a SOAP Fault; its message is the fault string.
+ */
+public class c extends IOException {
+
+    public c(String faultString) {
+        super(faultString);
+    }
+}
