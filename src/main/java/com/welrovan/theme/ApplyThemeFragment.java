@@ -67,6 +67,9 @@ public class ApplyThemeFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        if (installDialog != null) {
+            installDialog.dismiss();
+        }
         super.onDestroy();
     }
 

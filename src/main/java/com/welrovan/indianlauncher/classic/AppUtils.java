@@ -20,8 +20,8 @@ public class AppUtils {
 
 
     public static int dpToPx(Context context,int dp){
-        float density = context.getResources().getDisplayMetrics().xdpi;
-        // Scales by xdpi / 160; for example, xdpi 320 turns 5 dp into 10 px.
+        float density = context.getResources().getDisplayMetrics().densityDpi;
+        // Scales by densityDpi / 160; for example, densityDpi 320 turns 5 dp into 10 px.
         float px=dp*(density/160);
         return Math.round(px);
     }
@@ -29,7 +29,7 @@ public class AppUtils {
     public static void initScreenSize(Activity activity){
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        // Half the display width minus 5 dp. For example, 1080 px wide with xdpi 320 gives 540 -
+        // Half the display width minus 5 dp. For example, 1080 px wide with densityDpi 320 gives 540 -
         // 10 = 530.
         screenWidth = displayMetrics.widthPixels/2;
         screenHeight = displayMetrics.heightPixels;

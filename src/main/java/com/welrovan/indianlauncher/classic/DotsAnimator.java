@@ -26,7 +26,8 @@ class DotsAnimator implements Runnable {
             }
         }
         this.bar.invalidate();
-        // Reschedules itself every 300 ms; only removeCallbacks on bar.handler ends the chain.
+        // Reschedules itself every 300 ms; removeCallbacks on bar.handler ends the chain, as the
+        // bar does when it is detached.
         this.bar.handler.postDelayed(this.bar.animator, 300);
     }
 }

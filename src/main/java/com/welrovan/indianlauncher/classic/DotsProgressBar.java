@@ -59,6 +59,11 @@ public class DotsProgressBar extends View {
         this.handler.post(this.animator);
     }
 
+    protected void onDetachedFromWindow() {
+        this.handler.removeCallbacks(this.animator);
+        super.onDetachedFromWindow();
+    }
+
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Left offset that centres the whole row. For example, width 300, 6 dots, radius 8,

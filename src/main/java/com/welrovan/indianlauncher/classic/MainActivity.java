@@ -91,6 +91,14 @@ public class MainActivity extends AppCompatActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
+
 	private void showExitDialog(){
 		// With setCancelable(false), only Yes or No closes the dialog.
 		AlertDialog.Builder builder = new AlertDialog.Builder(this,AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);

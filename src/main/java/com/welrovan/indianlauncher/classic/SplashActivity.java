@@ -31,6 +31,11 @@ public class SplashActivity extends Activity {
 		super.onBackPressed();
 	}
 
+	protected void onDestroy() {
+		this.handler.removeCallbacks(this.launchRunnable);
+		super.onDestroy();
+	}
+
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
