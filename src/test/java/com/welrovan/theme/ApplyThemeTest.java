@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.InterstitialAd;
 import com.welrovan.indianlauncher.classic.FGImageView;
 import com.welrovan.indianlauncher.classic.Fixtures;
 import com.welrovan.indianlauncher.classic.MainActivity;
@@ -52,7 +52,7 @@ public class ApplyThemeTest {
         View image = dialog.findViewById(R.id.fgimageView);
         assertTrue(image.getWidth() > 0);
         assertEquals((int) Math.ceil(image.getWidth() / 1.9789474f), image.getHeight());
-        assertEquals(1, ShadowLog.getLogsForTag(k.TAG).size());
+        assertEquals(1, ShadowLog.getLogsForTag(InterstitialAd.TAG).size());
 
         for (int id : new int[] {R.id.ok, R.id.top_parent}) {
             dialog.findViewById(id).performClick();

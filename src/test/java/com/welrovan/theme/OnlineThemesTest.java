@@ -17,7 +17,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.InterstitialAd;
 import com.welrovan.indianlauncher.classic.Fixtures;
 import com.welrovan.indianlauncher.classic.MainActivity;
 import com.welrovan.indianlauncher.classic.R;
@@ -100,7 +100,7 @@ public class OnlineThemesTest {
         ThemeAdapter adapter = activity.themeFragment.adapter;
         adapter.getView(0, null, activity.themeFragment.gridView).findViewById(R.id.main_relative).performClick();
         assertEquals("market://details?id=com.welrovan.theme.blue", shadowOf(activity).getNextStartedActivity().getDataString());
-        assertEquals(1, ShadowLog.getLogsForTag(k.TAG).size());
+        assertEquals(1, ShadowLog.getLogsForTag(InterstitialAd.TAG).size());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         adapter.openStore("com.welrovan.theme.red", 1);

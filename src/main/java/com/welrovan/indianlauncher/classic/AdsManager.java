@@ -3,10 +3,10 @@ package com.welrovan.indianlauncher.classic;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Loads and shows ads. Every method swallows its own exceptions, so ad failures never reach the
@@ -18,12 +18,12 @@ public class AdsManager {
      * Stays null until loadInterstitial runs; showInterstitial called before that ends silently in
      * its catch.
      */
-    com.google.android.gms.ads.k interstitialAd = null;
+    InterstitialAd interstitialAd = null;
 
     public void showInterstitial() {
         try {
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         } catch (Exception e) {
 
@@ -33,14 +33,13 @@ public class AdsManager {
 
     public void loadInterstitial(Context context) {
         try {
-            interstitialAd = new com.google.android.gms.ads.k(context);
+            interstitialAd = new InterstitialAd(context);
             // The interstitial unit id comes from the string resource "full".
-            interstitialAd.a(context.getString(R.string.full));
+            interstitialAd.setAdUnitId(context.getString(R.string.full));
 
-            f_2 adsbuild = new f_2();
-            d_2 adRequest = adsbuild.a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            interstitialAd.a(adRequest);
+            interstitialAd.loadAd(adRequest);
 
         } catch (Exception e) {
         }
@@ -49,7 +48,7 @@ public class AdsManager {
     public void showBanner(Context context, RelativeLayout relativeLayout, boolean top, String size) {
 
         try {
-            h_2 mAdView = new h_2(context);
+            AdView mAdView = new AdView(context);
             // The banner unit id comes from the string resource "banner".
             mAdView.setAdUnitId(context.getString(R.string.banner));
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -57,20 +56,19 @@ public class AdsManager {
             // "B"/"b" and "S"/"s" each pick a size and any other code picks a third. A null code
             // throws and is swallowed, so no banner is added.
             if (size.equals("B") || size.equals("b")) {
-                mAdView.setAdSize(g_2.a);
+                mAdView.setAdSize(AdSize.BANNER);
             } else if (size.equals("S") || size.equals("s")) {
-                mAdView.setAdSize(g_2.g);
+                mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             } else {
-                mAdView.setAdSize(g_2.e);
+                mAdView.setAdSize(AdSize.FULL_BANNER);
             }
 
-            f_2 adsbuild = new f_2();
-            d_2 adRequest = adsbuild.a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // The view is added first; setLayoutParams below replaces the default params addView
             // gave it.
             relativeLayout.addView(mAdView);
-            mAdView.a(adRequest);
+            mAdView.loadAd(adRequest);
 
             if (top) {
                 lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);

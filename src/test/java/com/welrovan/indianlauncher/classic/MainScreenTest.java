@@ -15,8 +15,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.h_2;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.welrovan.theme.ApplyThemeFragment;
 import com.welrovan.theme.ThemeListFragment;
 
@@ -53,8 +53,8 @@ public class MainScreenTest {
         assertEquals(activity.getResources().getColor(MaterialColorIds.default_edgeeffect_color), (int) ReflectionHelpers.getField(pager.getContext(), "edgeEffectColor"));
 
         RelativeLayout banner = (RelativeLayout) activity.findViewById(R.id.testcontentview);
-        assertEquals("Ad", ((h_2) banner.getChildAt(0)).getText().toString());
-        assertTrue(activity.adsManager.interstitialAd.a());
+        assertEquals("Ad", ((AdView) banner.getChildAt(0)).getText().toString());
+        assertTrue(activity.adsManager.interstitialAd.isLoaded());
     }
 
     @Test
@@ -84,7 +84,7 @@ public class MainScreenTest {
         activity.viewPager.setCurrentItem(1);
         activity.onBackPressed();
         assertEquals(0, activity.viewPager.getCurrentItem());
-        assertEquals(1, ShadowLog.getLogsForTag(k.TAG).size());
+        assertEquals(1, ShadowLog.getLogsForTag(InterstitialAd.TAG).size());
     }
 
     @Test
@@ -117,7 +117,7 @@ public class MainScreenTest {
         for (int i = 0; i < codes.length; i++) {
             RelativeLayout parent = new RelativeLayout(activity);
             activity.adsManager.showBanner(activity, parent, i % 2 == 0, codes[i]);
-            h_2 banner = (h_2) parent.getChildAt(0);
+            AdView banner = (AdView) parent.getChildAt(0);
             banner.measure(0, 0);
             assertEquals(Math.round(widths[i] * density), banner.getMeasuredWidth());
             int[] rules = ((RelativeLayout.LayoutParams) banner.getLayoutParams()).getRules();

@@ -9,11 +9,11 @@ import android.widget.TextView;
  * Stand-in for the ad service's banner view (the ad service is not rebuilt here): a plain grey
  * block of its ad size that shows the word "Ad" once a request is loaded.
  */
-public class h_2 extends TextView {
+public class AdView extends TextView {
     String adUnitId;
-    g_2 adSize;
+    AdSize adSize;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
         setTextColor(Color.BLACK);
@@ -24,11 +24,11 @@ public class h_2 extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         setText("Ad");
     }
 

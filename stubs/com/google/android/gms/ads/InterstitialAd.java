@@ -7,27 +7,27 @@ import android.util.Log;
  * Stand-in for the ad service's interstitial (the ad service is not rebuilt here): loaded once a
  * request was loaded; showing it only logs that it was shown.
  */
-public class k {
+public class InterstitialAd {
     public static final String TAG = "InterstitialAd";
     String adUnitId;
     boolean loaded;
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         Log.i(TAG, "shown " + adUnitId);
     }
 }

@@ -1,8 +1,0 @@
-package com.google.android.gms.ads;
-
-/**
- * Stand-in for the ad service's ad request (the ad service is not rebuilt here). It carries
- * nothing; loading one marks an ad as loaded.
- */
-public class d_2 {
-}
