@@ -13,10 +13,11 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
-import org.a.a.g;
-import org.a.a.h;
-import org.a.a.j;
-import org.a.c;
+import org.ksoap2.SoapFault;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -70,48 +71,48 @@ public class AppDataFetcher
 		String NAMESPACE = "GetAppsData";
 		String URL = ServerConfig.serviceUrl;
 		String METHOD_NAME = "GetAppsData";
-		h request = new h(METHOD_NAME,NAMESPACE);					
+		SoapObject request = new SoapObject(METHOD_NAME,NAMESPACE);					
 
-		j envelope=new j(110);
-		g prop = new g();
-		prop.a("UserId");
-		prop.b((Object) ServerConfig.userEmail);
-		request.a(prop);
+		SoapSerializationEnvelope envelope=new SoapSerializationEnvelope(SoapSerializationEnvelope.VER11);
+		PropertyInfo prop = new PropertyInfo();
+		prop.setName("UserId");
+		prop.setValue(ServerConfig.userEmail);
+		request.addProperty(prop);
 
-		prop = new g();
-		prop.a("Password");
-		prop.b((Object) ServerConfig.password);
-		request.a(prop);
+		prop = new PropertyInfo();
+		prop.setName("Password");
+		prop.setValue(ServerConfig.password);
+		request.addProperty(prop);
 
-		prop = new g();
-		prop.a("PackageId");
-		prop.b((Object) ServerConfig.packageName);
-		request.a(prop);
+		prop = new PropertyInfo();
+		prop.setName("PackageId");
+		prop.setValue(ServerConfig.packageName);
+		request.addProperty(prop);
 
-		prop = new g();
-		prop.a("FolderName");
-		prop.b((Object) FolderName);
-		request.a(prop);
+		prop = new PropertyInfo();
+		prop.setName("FolderName");
+		prop.setValue(FolderName);
+		request.addProperty(prop);
 
-		prop = new g();
-		prop.a("CallActionName");
-		prop.b((Object) "name");
-		request.a(prop);
+		prop = new PropertyInfo();
+		prop.setName("CallActionName");
+		prop.setValue("name");
+		request.addProperty(prop);
 
 
-		prop = new g();
-		prop.a("TokenId");
-		prop.b((Object) userId);
-		request.a(prop);
+		prop = new PropertyInfo();
+		prop.setName("TokenId");
+		prop.setValue(userId);
+		request.addProperty(prop);
 
-		envelope.a(request);
-		envelope.p = true; 
+		envelope.setOutputSoapObject(request);
+		envelope.dotNet = true; 
 
-		org.a.b.a androidHttpTransport = new org.a.b.a(URL);	
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);	
 
 		try
 		{  		    	   
-			androidHttpTransport.a(SOAP_ACTION, envelope);
+			androidHttpTransport.call(SOAP_ACTION, envelope);
 
 		}
 		catch(SocketTimeoutException timeoutException ) { timeoutException.printStackTrace(); }
@@ -122,22 +123,22 @@ public class AppDataFetcher
 		// In case of empty response from server, returns an empty list
 		try
 		{
-			h response = (h) envelope.a(); 
+			SoapObject response = (SoapObject) envelope.getResponse(); 
 
-			String[] arrayStr = new String[response.m_()];
+			String[] arrayStr = new String[response.getPropertyCount()];
 
-			for(int i=0;i<response.m_();i++)
+			for(int i=0;i<response.getPropertyCount();i++)
 			{				
-				arrayStr[i] = response.a_(i).toString();
+				arrayStr[i] = response.getProperty(i).toString();
 
 				if(!isPackageInstalled(arrayStr[i].substring(0, arrayStr[i].lastIndexOf(".")), activity) )
 				{				
-					arrayStr[i]= response.a_(i).toString();
+					arrayStr[i]= response.getProperty(i).toString();
 					notInstalled.add(ServerConfig.adminBaseUrl +ServerConfig.packagePrefix+userId+"/"+FolderName+"/"+arrayStr[i]);				
 				}
 			}			
 		} 
-		catch (c soap1) { notInstalled = new ArrayList<String>();  }
+		catch (SoapFault soap1) { notInstalled = new ArrayList<String>();  }
 		catch (NullPointerException n) { Log.e("main","null pointer "+n); notInstalled = new ArrayList<String>(); }
 		catch (Exception e) { notInstalled = new ArrayList<String>(); }		
 		return notInstalled;

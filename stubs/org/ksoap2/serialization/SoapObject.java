@@ -1,4 +1,4 @@
-package org.a.a;
+package org.ksoap2.serialization;
 
 import java.util.ArrayList;
 
@@ -6,27 +6,27 @@ import java.util.ArrayList;
  * Stand-in for the SOAP client library's SOAP object (no registry serves that library): an
  * element's name and namespace with its child properties in order.
  */
-public class h {
+public class SoapObject {
     final String name;
     final String namespace;
-    final ArrayList<g> properties = new ArrayList<>();
+    final ArrayList<PropertyInfo> properties = new ArrayList<>();
 
-    public h(String name, String namespace) {
+    public SoapObject(String namespace, String name) {
         this.name = name;
         this.namespace = namespace;
     }
 
-    public void a(g property) {
+    public void addProperty(PropertyInfo property) {
         properties.add(property);
     }
 
     /** The number of properties. */
-    public int m_() {
+    public int getPropertyCount() {
         return properties.size();
     }
 
-    /** The value of the i-th property: its text, or an h for an element with children. */
-    public Object a_(int i) {
+    /** The value of the i-th property: its text, or a SoapObject for an element with children. */
+    public Object getProperty(int i) {
         return properties.get(i).value;
     }
 }

@@ -1,18 +1,18 @@
-package org.a.a;
+package org.ksoap2.serialization;
 
 /**
  * Stand-in for the SOAP client library's property (no registry serves that library): a name and
  * a value.
  */
-public class g {
+public class PropertyInfo {
     String name;
     Object value;
 
-    public void a(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
-    public void b(Object value) {
+    public void setValue(Object value) {
         this.value = value;
     }
 }

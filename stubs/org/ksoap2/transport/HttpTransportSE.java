@@ -1,6 +1,6 @@
-package org.a.b;
+package org.ksoap2.transport;
 
-import org.a.a.j;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
@@ -13,14 +13,14 @@ import java.net.URL;
  * Stand-in for the SOAP client library's HTTP transport (no registry serves that library): POSTs
  * an envelope as text/xml with the SOAPAction header and reads the reply into it.
  */
-public class a {
+public class HttpTransportSE {
     final String url;
 
-    public a(String url) {
+    public HttpTransportSE(String url) {
         this.url = url;
     }
 
-    public void a(String soapAction, j envelope) throws IOException, XmlPullParserException {
+    public void call(String soapAction, SoapSerializationEnvelope envelope) throws IOException, XmlPullParserException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(20000);
         connection.setReadTimeout(20000);

@@ -1,4 +1,4 @@
-package org.a;
+package org.ksoap2;
 
 import java.io.IOException;
 
@@ -6,9 +6,9 @@ import java.io.IOException;
  * Stand-in for the SOAP client library's fault exception (no registry serves that library):
  * thrown when a response body holds a SOAP Fault; its message is the fault string.
  */
-public class c extends IOException {
+public class SoapFault extends IOException {
 
-    public c(String faultString) {
+    public SoapFault(String faultString) {
         super(faultString);
     }
 }

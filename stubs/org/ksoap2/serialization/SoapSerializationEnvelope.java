@@ -1,8 +1,8 @@
-package org.a.a;
+package org.ksoap2.serialization;
 
 import android.util.Xml;
 
-import org.a.c;
+import org.ksoap2.SoapFault;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
@@ -15,25 +15,27 @@ import java.io.OutputStream;
  * Stand-in for the SOAP client library's SOAP 1.1 envelope (no registry serves that library):
  * writes the request into a SOAP body and reads the response from the reply.
  */
-public class j {
+public class SoapSerializationEnvelope {
+    /** SOAP 1.1. */
+    public static final int VER11 = 110;
     static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
     /** .NET style: the request's children are written in the method's namespace. */
-    public boolean p;
-    h request;
-    h response;
-    c fault;
+    public boolean dotNet;
+    SoapObject request;
+    SoapObject response;
+    SoapFault fault;
 
-    /** Only SOAP 1.1 (110) is written. */
-    public j(int version) {
+    /** Only SOAP 1.1 (VER11) is written. */
+    public SoapSerializationEnvelope(int version) {
     }
 
-    public void a(h request) {
+    public void setOutputSoapObject(SoapObject request) {
         this.request = request;
     }
 
     /** The response: the first child of the body's element, or null when none was read. */
-    public Object a() throws c {
+    public Object getResponse() throws SoapFault {
         if (fault != null) {
             throw fault;
         }
@@ -49,8 +51,8 @@ public class j {
         xml.startTag(ENV, "Body");
         xml.setPrefix("n0", request.namespace);
         xml.startTag(request.namespace, request.name);
-        String childNamespace = p ? request.namespace : "";
-        for (g property : request.properties) {
+        String childNamespace = dotNet ? request.namespace : "";
+        for (PropertyInfo property : request.properties) {
             xml.startTag(childNamespace, property.name);
             xml.text(String.valueOf(property.value));
             xml.endTag(childNamespace, property.name);
@@ -75,33 +77,33 @@ public class j {
             return;
         }
         if (ENV.equals(parser.getNamespace()) && "Fault".equals(parser.getName())) {
-            h faultElement = (h) read(parser, true);
+            SoapObject faultElement = (SoapObject) read(parser, true);
             String faultString = null;
-            for (g property : faultElement.properties) {
+            for (PropertyInfo property : faultElement.properties) {
                 if ("faultstring".equals(property.name)) {
                     faultString = String.valueOf(property.value);
                 }
             }
-            fault = new c(faultString);
+            fault = new SoapFault(faultString);
         } else if (parser.nextTag() == XmlPullParser.START_TAG) {
-            response = (h) read(parser, true);
+            response = (SoapObject) read(parser, true);
         }
     }
 
-    /** Reads the element at the parser: an h of its children, or its text when it has none. */
+    /** Reads the element at the parser: a SoapObject of its children, or its text when it has none. */
     private static Object read(XmlPullParser parser, boolean object) throws IOException, XmlPullParserException {
-        h element = new h(parser.getName(), parser.getNamespace());
+        SoapObject element = new SoapObject(parser.getNamespace(), parser.getName());
         StringBuilder text = new StringBuilder();
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.getEventType() == XmlPullParser.START_TAG) {
-                g property = new g();
-                property.a(parser.getName());
-                property.b(read(parser, false));
-                element.a(property);
+                PropertyInfo property = new PropertyInfo();
+                property.setName(parser.getName());
+                property.setValue(read(parser, false));
+                element.addProperty(property);
             } else if (parser.getEventType() == XmlPullParser.TEXT) {
                 text.append(parser.getText());
             }
         }
-        return object || element.m_() > 0 ? element : text.toString();
+        return object || element.getPropertyCount() > 0 ? element : text.toString();
     }
 }
