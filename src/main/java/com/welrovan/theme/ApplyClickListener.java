@@ -20,9 +20,9 @@ class ApplyClickListener implements View.OnClickListener
 		if(ApplyThemeFragment.isPackageInstalled(fragment.getResources().getString(R.string.packagename), fragment.getActivity()))
 		{
 			Intent i=new Intent();
-			i.putExtra(AppUtils.packageNameExtra, fragment.getPackageName2());
+			i.putExtra(AppUtils.packageNameExtra, fragment.getPackageName());
 			i.putExtra("APPLY",true); 
-			i.putExtra(Intent.EXTRA_TEXT, fragment.getPackageName2());
+			i.putExtra(Intent.EXTRA_TEXT, fragment.getPackageName());
 			i.setAction(AppUtils.setThemeAction);
 			fragment.getActivity().sendBroadcast(i);        			
 		}

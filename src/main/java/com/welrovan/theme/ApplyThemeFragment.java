@@ -60,7 +60,7 @@ public class ApplyThemeFragment extends Fragment {
 
     }
 
-    public String getPackageName2() {
+    public String getPackageName() {
 
         return getContext().getPackageName();
     }

@@ -64,7 +64,7 @@ public class OnlineThemesTest {
     @Test
     public void onlinePageListsTheServedThemesThatAreNotInstalled() {
         Fixtures.install("com.welrovan.theme.green");
-        ThemeListFragment page = openMain().themeFragment;
+        ThemeListFragment page = openMain().themeListFragment;
 
         assertEquals(View.VISIBLE, page.gridView.getVisibility());
         assertEquals(View.GONE, page.waitText.getVisibility());
@@ -75,7 +75,7 @@ public class OnlineThemesTest {
     public void offlinePageAsksToConnect() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        ThemeListFragment page = openMain().themeFragment;
+        ThemeListFragment page = openMain().themeListFragment;
         assertEquals("Please Connect To Internet..!", page.waitText.getText().toString());
         assertEquals(View.GONE, page.gridView.getVisibility());
     }
@@ -97,8 +97,8 @@ public class OnlineThemesTest {
     @Test
     public void tappingAThemeOpensItsStorePageAndTriesAnInterstitial() {
         MainActivity activity = openMain();
-        ThemeAdapter adapter = activity.themeFragment.adapter;
-        adapter.getView(0, null, activity.themeFragment.gridView).findViewById(R.id.main_relative).performClick();
+        ThemeAdapter adapter = activity.themeListFragment.adapter;
+        adapter.getView(0, null, activity.themeListFragment.gridView).findViewById(R.id.main_relative).performClick();
         assertEquals("market://details?id=com.welrovan.theme.blue", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals(1, ShadowLog.getLogsForTag(InterstitialAd.TAG).size());
 
@@ -118,7 +118,7 @@ public class OnlineThemesTest {
     @Test
     public void ionLoadsAGridImageFromTheServer() throws Exception {
         MainActivity activity = openMain();
-        View item = activity.themeFragment.adapter.getView(0, null, activity.themeFragment.gridView);
+        View item = activity.themeListFragment.adapter.getView(0, null, activity.themeListFragment.gridView);
         ImageView image = (ImageView) item.findViewById(R.id.item);
         item.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         item.layout(0, 0, 200, 200);

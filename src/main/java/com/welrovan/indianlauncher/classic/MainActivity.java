@@ -24,8 +24,8 @@ public class MainActivity extends AppCompatActivity {
 	public static int selectedIndex = -1;
 	public AdsManager adsManager;
 	public int pageIndex = 0;
-	public  ThemeListFragment themeFragment;
-	ApplyThemeFragment onlineFragment;
+	public  ThemeListFragment themeListFragment;
+	ApplyThemeFragment applyThemeFragment;
 	ImageView moreButton;
 	PagerSlidingTabStrip tabStrip;
 	MainPagerAdapter pagerAdapter;

@@ -17,8 +17,8 @@ class MainPagerAdapter extends FragmentPagerAdapter {
     public MainPagerAdapter(MainActivity mainActivity, FragmentManager fm) {
         super(fm);
         this.activity = mainActivity;
-        this.activity.themeFragment = new ThemeListFragment();
-        this.activity.onlineFragment = new ApplyThemeFragment();
+        this.activity.themeListFragment = new ThemeListFragment();
+        this.activity.applyThemeFragment = new ApplyThemeFragment();
     }
 
     public int getCount() {
@@ -28,15 +28,15 @@ class MainPagerAdapter extends FragmentPagerAdapter {
     // Returns the fragment shown on the given page
     @Override
     public Fragment getItem(int position) {
-        // Position 0 and any unlisted position return onlineFragment; position 1 returns
-        // themeFragment.
+        // Position 0 and any unlisted position return applyThemeFragment; position 1 returns
+        // themeListFragment.
         switch(position){
             case 1:
-                return activity.themeFragment ;
+                return activity.themeListFragment ;
             case 0:
-                return  activity.onlineFragment ;
+                return  activity.applyThemeFragment ;
             default:
-                return  activity.onlineFragment ;
+                return  activity.applyThemeFragment ;
         }
     }
 
