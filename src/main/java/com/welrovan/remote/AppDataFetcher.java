@@ -61,7 +61,7 @@ public class AppDataFetcher
 
 		
 		
-		if (android.os.Build.VERSION.SDK_INT >= 11)//HONEYCOMB
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();			
 			StrictMode.setThreadPolicy(policy);

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.koushikdutta.ion.Ion;
-import com.koushikdutta.ion.builder.Builders;
 import com.welrovan.indianlauncher.classic.AppUtils;
 import com.welrovan.indianlauncher.classic.R;
 
@@ -118,7 +117,7 @@ public class ThemeAdapter extends BaseAdapter{
 		 
 		try
 		{
-			((Builders.IV.F) Ion.with(viewHolder.image).placeholder(R.drawable.load_icon)).load(getItemPath(position));
+			Ion.with(viewHolder.image).placeholder(R.drawable.load_icon).load(getItemPath(position));
 	
 		}catch (Exception e) {
 			e.printStackTrace();

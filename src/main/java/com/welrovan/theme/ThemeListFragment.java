@@ -56,10 +56,10 @@ public class ThemeListFragment extends Fragment {
         if (AppUtils.isNetworkConnected(getContext())) {
 
 
-            if (Build.VERSION.SDK_INT >= 11) {
-                new LoadThemesTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                new LoadThemesTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
-                new LoadThemesTask(this).execute(new Void[0]);
+                new LoadThemesTask(this).execute();
             }
 
         } else {

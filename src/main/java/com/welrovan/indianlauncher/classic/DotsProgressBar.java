@@ -13,8 +13,8 @@ import android.view.View;
  * inactivePaint. DotsAnimator moves the active dot every 300 ms.
  */
 public class DotsProgressBar extends View {
-    private Paint activePaint = new Paint(1);
-    private Paint inactivePaint = new Paint(1);
+    private Paint activePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Paint inactivePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float dotRadius;
     private int dotSpacing = 7;
     private int viewHeight;
@@ -68,8 +68,8 @@ public class DotsProgressBar extends View {
         super.onDraw(canvas);
         // Left offset that centres the whole row. For example, width 300, 6 dots, radius 8,
         // spacing 7: (300 - 96 - 35) / 2 = 84.5.
-        float x = (((float) this.viewWidth) - ((((float) this.dotsCount) * this.dotRadius) * 2.0f) - ((float) ((this.dotsCount - 1) * this.dotSpacing))) / 2.0f;
-        float y = (float) (this.viewHeight / 2);
+        float x = (this.viewWidth - this.dotsCount * this.dotRadius * 2.0f - (this.dotsCount - 1) * this.dotSpacing) / 2.0f;
+        float y = this.viewHeight / 2;
         for (int i = 0; i < this.dotsCount; i++) {
             if (i == this.activeIndex) {
                 canvas.drawCircle(x, y, this.dotRadius, this.activePaint);

@@ -47,7 +47,7 @@ public class FGImageView extends ImageView {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         // Example: width 300, ratio 1.5 gives height 200. At the default ratio of 0, height
         // becomes Integer.MAX_VALUE until a height cap applies.
-        int height = (int) Math.ceil((float) width / (float) aspectRatio);
+        int height = (int) Math.ceil(width / aspectRatio);
 
         int maxHeight=MeasureSpec.getSize(heightMeasureSpec);
 
@@ -55,7 +55,7 @@ public class FGImageView extends ImageView {
         // 225.
         if (maxHeight != 0 && height > maxHeight) {
 
-            width = (int) Math.ceil(((float) maxHeight)* aspectRatio);
+            width = (int) Math.ceil(maxHeight * aspectRatio);
 
             height = maxHeight;
         }

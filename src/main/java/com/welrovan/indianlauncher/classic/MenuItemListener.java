@@ -33,11 +33,11 @@ class MenuItemListener implements PopupMenu.OnMenuItemClickListener {
             }
         } else if (item.getItemId() == R.id.tellfriend){
             intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.SUBJECT", "Take a look at:");
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Take a look at:");
             // The package name is appended directly to the tellafriend string, so that resource
             // must end with whatever should precede the name.
-            intent.putExtra("android.intent.extra.TEXT", new StringBuilder(String.valueOf(owner.activity.getResources().getString(R.string.tellafriend))).append(owner.activity.getPackageName()).toString());
+            intent.putExtra(Intent.EXTRA_TEXT, owner.activity.getResources().getString(R.string.tellafriend) + owner.activity.getPackageName());
             intent.setType("text/plain");
             // The chooser lets the user pick the app that receives the plain-text share.
             owner.activity.startActivity(Intent.createChooser(intent, "Share using"));

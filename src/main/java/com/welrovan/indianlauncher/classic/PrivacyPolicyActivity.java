@@ -58,8 +58,8 @@ public class PrivacyPolicyActivity extends Activity {
             }catch (Exception e){
                 progressDialog.dismiss();
             }
-            // Duration 1 is Toast.LENGTH_LONG, shown while the offline copy loads.
-            Toast.makeText(getApplicationContext(), "Please connect to internet! ", 1).show();
+            // Shown while the offline copy loads.
+            Toast.makeText(getApplicationContext(), "Please connect to internet! ", Toast.LENGTH_LONG).show();
         }
     }
 }

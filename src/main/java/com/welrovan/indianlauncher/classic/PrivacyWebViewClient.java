@@ -23,9 +23,8 @@ class PrivacyWebViewClient extends WebViewClient {
     }
 
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-        // Duration 0 is Toast.LENGTH_SHORT. The progress dialog is left for onPageFinished to
-        // close.
-        Toast.makeText(this.context, description, 0).show();
+        // The progress dialog is left for onPageFinished to close.
+        Toast.makeText(this.context, description, Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -44,7 +44,7 @@ public class SplashActivity extends Activity {
 		this.prefs = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
 		this.prefsEditor = this.prefs.edit();
 		// Stores appId followed by apiKey as one string under "tokenid", rewritten on every start.
-		this.prefsEditor.putString("tokenid", new StringBuilder(String.valueOf(NetworkChecker.appId)).append(AppUtils.apiKey).toString());
+		this.prefsEditor.putString("tokenid", NetworkChecker.appId + AppUtils.apiKey);
 		// commit writes synchronously, so the value is saved before the launch is scheduled.
 		this.prefsEditor.commit();
 		scheduleLaunch();
