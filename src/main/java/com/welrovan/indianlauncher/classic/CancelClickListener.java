@@ -12,7 +12,7 @@ class CancelClickListener implements DialogInterface.OnClickListener {
     /**
      * "No" only dismisses the dialog; the activity stays open.
      */
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 }

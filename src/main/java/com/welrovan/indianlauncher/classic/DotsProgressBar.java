@@ -35,8 +35,8 @@ public class DotsProgressBar extends View {
         init(context);
     }
 
-    public DotsProgressBar(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DotsProgressBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init(context);
     }
 
@@ -80,9 +80,9 @@ public class DotsProgressBar extends View {
         }
     }
 
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        this.viewWidth = MeasureSpec.getSize(i);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        this.viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         // The height spec is ignored; height is the dot diameter plus vertical padding, e.g. 16 px
         // with radius 8 and no padding.
         this.viewHeight = (((int) this.dotRadius) * 2) + (getPaddingBottom() + getPaddingTop());

@@ -12,7 +12,7 @@ class ExitClickListener implements DialogInterface.OnClickListener {
     /**
      * "Yes" in the exit dialog finishes MainActivity.
      */
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         this.activity.finish();
     }
 }
